@@ -1,5 +1,6 @@
 package kadai;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.CookieManager;
@@ -35,9 +36,35 @@ class AppIT {
 				HttpResponse.BodyHandlers.ofString()).body();
 	}
 
+	// テストごとに一意のメールアドレスで登録する(確認画面の後、GETで実行)
+	private final String mail = System.nanoTime() + "@test.com";
+
+	private String register(String pass) throws Exception {
+		post("/CustomerServlet", "mode", "登録", "name", "山田太郎", "address", "東京都", "tel", "03-0000-0000",
+				"mail", mail, "pass1", pass, "pass2", pass);
+		return get("/CustomerServlet");
+	}
+
+	@Test
+	void register() throws Exception {
+		assertTrue(post("/CustomerServlet", "mode", "登録", "name", "山田太郎", "address", "", "tel", "", "mail", mail,
+				"pass1", "a", "pass2", "b").contains("パスワードが一致しません"));
+		assertTrue(register("pw").contains("会員情報登録が完了しました"));
+		assertTrue(register("pw").contains("会員情報登録に失敗しました"));
+	}
+
+	@Test
+	void login() throws Exception {
+		register("pw");
+		assertTrue(post("/LoginServlet", "login_mail", mail, "pass", "bad").contains("メールアドレスかパスワードに誤りがあります"));
+		assertFalse(get("/").contains("メールアドレスかパスワードに誤りがあります"));
+		assertTrue(post("/LoginServlet", "login_mail", mail, "pass", "pw").contains("ようこそ山田太郎さん"));
+	}
+
 	@Test
 	void reservationScreen() throws Exception {
-		String page = post("/LoginServlet", "login_mail", "test@test.com", "pass", "x");
+		register("pw");
+		String page = post("/LoginServlet", "login_mail", mail, "pass", "pw");
 		assertTrue(page.contains(LocalDate.now().plusDays(1).toString()), page);
 		assertTrue(page.contains("軽自動車4人乗り") && page.contains("コンパクトカー5人乗り")
 				&& page.contains("ミニバン8人乗り"), page);

@@ -1,10 +1,11 @@
 package kadai.model;
 
+import kadai.dao.CustomerDAO;
+
 public class LoginLogic {
 
 	public Customer execute(String loginMail, String pass) {
-		// 認証処理(省略)
-		return new Customer(1, "テストユーザー", "テスト住所",
-				"000-0000-0000", "test@test.com");
+		// メールアドレスとパスワードで認証(一致しなければnull)
+		return new CustomerDAO().findByMailAndPass(loginMail, pass);
 	}
 }
