@@ -45,6 +45,10 @@ class AppIT {
 		return get("/CustomerServlet");
 	}
 
+	private String login(String pass) throws Exception {
+		return post("/LoginServlet", "login_mail", mail, "pass", pass);
+	}
+
 	@Test
 	void register() throws Exception {
 		assertTrue(post("/CustomerServlet", "mode", "登録", "name", "山田太郎", "address", "", "tel", "", "mail", mail,
@@ -56,15 +60,35 @@ class AppIT {
 	@Test
 	void login() throws Exception {
 		register("pw");
-		assertTrue(post("/LoginServlet", "login_mail", mail, "pass", "bad").contains("メールアドレスかパスワードに誤りがあります"));
+		assertTrue(login("bad").contains("メールアドレスかパスワードに誤りがあります"));
 		assertFalse(get("/").contains("メールアドレスかパスワードに誤りがあります"));
-		assertTrue(post("/LoginServlet", "login_mail", mail, "pass", "pw").contains("ようこそ山田太郎さん"));
+		assertTrue(login("pw").contains("ようこそ山田太郎さん"));
+	}
+
+	@Test
+	void changeDetails() throws Exception {
+		register("pw");
+		login("pw");
+		post("/CustomerServlet", "mode", "変更", "name", "山田次郎", "address", "大阪府", "tel", "06", "mail", mail);
+		assertTrue(get("/CustomerServlet").contains("会員情報変更が完了しました"));
+		assertTrue(get("/contents/ReserveServlet").contains("ようこそ山田次郎さん"));
+		assertTrue(login("pw").contains("ようこそ山田次郎さん"));
+	}
+
+	@Test
+	void changePassword() throws Exception {
+		register("old");
+		login("old");
+		assertTrue(post("/ChangePasswordServlet", "oldPass", "bad", "newPass", "new").contains("パスワード変更に失敗しました"));
+		assertTrue(post("/ChangePasswordServlet", "oldPass", "old", "newPass", "new").contains("パスワード変更が完了しました"));
+		assertTrue(login("old").contains("メールアドレスかパスワードに誤りがあります"));
+		assertTrue(login("new").contains("ようこそ山田太郎さん"));
 	}
 
 	@Test
 	void reservationScreen() throws Exception {
 		register("pw");
-		String page = post("/LoginServlet", "login_mail", mail, "pass", "pw");
+		String page = login("pw");
 		assertTrue(page.contains(LocalDate.now().plusDays(1).toString()), page);
 		assertTrue(page.contains("軽自動車4人乗り") && page.contains("コンパクトカー5人乗り")
 				&& page.contains("ミニバン8人乗り"), page);

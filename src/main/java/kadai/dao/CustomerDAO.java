@@ -36,6 +36,16 @@ public class CustomerDAO {
 				c.getName(), c.getAddress(), c.getTel(), c.getMail(), pass);
 	}
 
+	public boolean update(Customer c) {
+		return executeUpdate("UPDATE CUSTOMER SET NAME = ?, ADDRESS = ?, TEL = ?, MAIL = ? WHERE ID = ?",
+				c.getName(), c.getAddress(), c.getTel(), c.getMail(), c.getId());
+	}
+
+	// 旧パスワードが一致する場合のみ更新する
+	public boolean updatePass(int id, String oldPass, String newPass) {
+		return executeUpdate("UPDATE CUSTOMER SET PASS = ? WHERE ID = ? AND PASS = ?", newPass, id, oldPass);
+	}
+
 	// 1件の更新が成功した場合にtrue(登録済みのメールアドレスなどで失敗した場合はfalse)
 	private boolean executeUpdate(String sql, Object... params) {
 		try (Connection conn = DriverManager.getConnection(URL, "sa", "");

@@ -1,10 +1,12 @@
 package kadai.model;
 
+import kadai.dao.CustomerDAO;
+
 public class ChangePasswordLogic {
 	
 	public boolean execute(Customer c, String oldPass, String newPass) {
-		// 旧パスワードが正しいか検証し、パスワードを更新する処理(省略)
-		return true;
+		// 旧パスワードが正しい場合のみパスワードを更新する
+		return new CustomerDAO().updatePass(c.getId(), oldPass, newPass);
 	}
 
 }

@@ -1,10 +1,12 @@
 package kadai.model;
 
+import kadai.dao.CustomerDAO;
+
 public class UpdateCustomerLogic {
 	
 	public boolean execute(Customer c) {
-		// update処理(省略)
-		return true;
+		// update処理
+		return new CustomerDAO().update(c);
 	}
 
 }

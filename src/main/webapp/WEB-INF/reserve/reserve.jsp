@@ -16,5 +16,6 @@
 	</select><br>
 	<input type="submit" value="予約">
 </form>
+<a href="../customer.jsp">会員情報変更</a>
 </body>
 </html>
