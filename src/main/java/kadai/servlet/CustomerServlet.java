@@ -53,6 +53,10 @@ public class CustomerServlet extends HttpServlet {
   			}
 
   		} else { // 変更データのみをセットしているので、IDをセットする必要あり
+  			if ( loginUser == null ) { // 未ログイン(セッション切れ)の場合は、トップページへリダイレクト
+  				response.sendRedirect(request.getContextPath());
+  				return;
+  			}
   			inputData.setId(loginUser.getId());
   		}
 
@@ -73,8 +77,8 @@ public class CustomerServlet extends HttpServlet {
    	    // セッション取得
   		HttpSession session = request.getSession(false);
   		
-        if ( session == null){
-        	// セッションが無効の場合は、トップページへリダイレクト
+        if ( session == null || session.getAttribute("inputData") == null ){
+        	// セッションが無効、または入力値がない(確認画面を経ていない)場合は、トップページへリダイレクト
         	response.sendRedirect(request.getContextPath());
         } else { // セッションが有効の場合
         	
