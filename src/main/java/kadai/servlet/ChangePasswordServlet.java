@@ -22,6 +22,10 @@ public class ChangePasswordServlet extends HttpServlet {
 		String oldPass = request.getParameter("oldPass");
 		String newPass = request.getParameter("newPass");
 		Customer loginUser = (Customer)request.getSession().getAttribute("loginUser");
+		if ( loginUser == null ) { // 未ログイン(セッション切れ)の場合は、トップページへリダイレクト
+			response.sendRedirect(request.getContextPath());
+			return;
+		}
 
 		// パスワード変更を実行し、処理結果をリクエスト属性にセットする
 		ChangePasswordLogic logic = new ChangePasswordLogic();
