@@ -80,7 +80,7 @@ public class CustomerServlet extends HttpServlet {
         if ( session == null || session.getAttribute("inputData") == null ){
         	// セッションが無効、または入力値がない(確認画面を経ていない)場合は、トップページへリダイレクト
         	response.sendRedirect(request.getContextPath());
-        } else { // セッションが有効の場合
+        } else { // セッションが有効で入力値がある場合
         	
         	// セッションから入力値を取得
         	Customer inputData = (Customer)session.getAttribute("inputData");
